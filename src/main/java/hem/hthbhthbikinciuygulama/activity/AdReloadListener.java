@@ -1,0 +1,20 @@
+package hem.hthbhthbikinciuygulama.activity;
+
+/**
+ * Each time the ad library calls this callback, the activity builds and loads a fresh
+ * interstitial.
+ */
+class AdReloadListener extends com.google.android.gms.ads.a_2 {
+
+	final MainActivity activity;
+	
+	AdReloadListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void c() {
+		this.activity.reloadInterstitialAd();
+	}
+
+}

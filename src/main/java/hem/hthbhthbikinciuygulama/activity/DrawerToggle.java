@@ -1,0 +1,30 @@
+package hem.hthbhthbikinciuygulama.activity;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+/**
+ * Both overrides call the same activity method, so opening and closing the drawer get the same
+ * reaction.
+ */
+class DrawerToggle extends android.support.v7.a.e {
+	
+	final MainActivity activity;
+	
+	DrawerToggle(MainActivity activity, Activity activity2, DrawerLayout drawerlayout, int i, int j) {
+		super(activity2, drawerlayout, i, j);
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View view) {
+		this.activity.d();
+	}
+
+	@Override
+	public void b(View view) {
+		this.activity.d();
+	}
+
+}

@@ -1,0 +1,398 @@
+package hem.hthbhthbikinciuygulama.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.s;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.a.ag;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.k;
+import com.google.android.gms.analytics.l;
+
+import hem.hthbhthbikinciuygulama.R;
+import hem.hthbhthbikinciuygulama.WebViewAppApplication;
+import hem.hthbhthbikinciuygulama.fragment.WebViewFragment;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Hosts a navigation drawer whose menu comes from resource arrays and swaps a WebViewFragment into
+ * the content container. It also loads a banner and shows an interstitial on a timer.
+ */
+public class MainActivity extends ag
+
+{
+    /**
+     * Created with the activity on the main thread, so runnables posted here from the timer thread
+     * run where views may be touched.
+     */
+    final Handler handler = new Handler();
+    Timer adTimer;
+    TimerTask refreshTask;
+    private AdView adView;
+    private DrawerLayout drawerLayout;
+    private NavigationView navigationView;
+    private android.support.v7.a.e drawerToggle;
+    private String startUrl;
+    private j interstitialAd;
+
+    
+    /**
+     * Builds the drawer menu from parallel resource arrays read by the same index, so the icon and
+     * URL lists need at least as many entries as the titles. Item ids are the array indexes, which
+     * selectNavigationItem later uses to look up the URL and share lists. Returns the first item
+     * that has a URL, or null when every entry is a section header.
+     */
+    private MenuItem setupNavigationMenu(Menu menu)
+    {
+        String titles[] = getResources().getStringArray(R.array.navigation_title_list);
+        String urls[] = getResources().getStringArray(R.array.navigation_url_list);
+        TypedArray typedarray = getResources().obtainTypedArray(R.array.navigation_icon_list);
+        Integer iconIds[] = new Integer[typedarray.length()];
+        int i = 0;
+        int j = typedarray.length();
+        do
+        {
+            if (i >= j)
+            {
+                break;
+            }
+            // A missing icon resource reads as -1, which later skips setIcon.
+            iconIds[i] = Integer.valueOf(typedarray.getResourceId(i, -1));
+            i++;
+        } while (true);
+        // Recycled only after the ids are copied out, since the typed array must not be read after
+        // this.
+        typedarray.recycle();
+        menu.clear();
+        MenuItem menuitem = null;
+        // An entry without a URL starts a new section; following entries are added to it
+        Menu section = menu;
+        for (i = 0; i < titles.length; i++)
+        {
+            if (urls[i].equals(""))
+            {
+                // Headers also keep their index as id, so indexes stay aligned across all the
+                // lists.
+                section = menu.addSubMenu(0, i, i, titles[i]);
+            } else
+            {
+                MenuItem menuitem1 = section.add(0, i, i, titles[i]);
+                if (iconIds[i].intValue() != -1)
+                {
+                    menuitem1.setIcon(iconIds[i].intValue());
+                }
+                if (menuitem == null)
+                {
+                    menuitem = menuitem1;
+                }
+            }
+        }
+        return menuitem;
+    }
+
+    private void setupDrawer(Bundle bundle)
+    {
+        drawerLayout = (DrawerLayout)findViewById(R.id.activity_main_drawer_layout);
+        navigationView = (NavigationView)findViewById(R.id.activity_main_drawer_navigation);
+        MenuItem menuitem = setupNavigationMenu(navigationView.getMenu());
+        // A null tint shows the icons in their own colors.
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
+        drawerToggle = new DrawerToggle(this, this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.setDrawerListener(drawerToggle);
+        drawerLayout.a(1, 3);
+        // Runs only on first creation, so a recreated activity keeps the content it already shows.
+        if (bundle == null)
+        {
+            // A URL passed in the launch intent takes precedence over the first menu entry.
+            if (startUrl == null)
+            {
+                selectNavigationItem(menuitem);
+            } else
+            {
+                loadUrl(startUrl);
+            }
+        }
+    }
+
+    private void readExtras(Bundle bundle)
+    {
+        // Without the key, startUrl stays null and the first menu entry is loaded instead.
+        if (bundle.containsKey("url"))
+        {
+            startUrl = bundle.getString("url");
+        }
+    }
+
+    /**
+     * Plain launch; use newIntentForUrl to open a specific page.
+     */
+    public static Intent newIntent(Context context)
+    {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(0x4000000);
+        return intent;
+    }
+
+    public static Intent newIntentForUrl(Context context, String s)
+    {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(0x4000000);
+        // readExtras reads this back under the same "url" key.
+        intent.putExtra("url", s);
+        return intent;
+    }
+
+    private void setupActionBar()
+    {
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        a(toolbar);
+        android.support.v7.a.a_2 actionbar = g();
+        actionbar.a(false);
+        actionbar.d(true);
+        actionbar.b(true);
+        actionbar.c(false);
+        actionbar.e(false);
+        actionbar.b();
+    }
+
+    private void setupNavigationHeader()
+    {
+        NavigationView navigationview = (NavigationView)findViewById(R.id.activity_main_drawer_navigation);
+        // Adds the header only when there is none yet, so repeated calls don't stack headers.
+        if (navigationview.c(0) == null)
+        {
+            android.view.LayoutInflater layoutinflater = getLayoutInflater();
+            navigationview.a(layoutinflater.inflate(R.layout.navigation_header, navigationview, false));
+        }
+        if (navigationview.c(0) != null)
+        {
+            navigationview.c(0).setBackgroundResource(R.drawable.navigation_header_bg);
+        }
+    }
+
+    private j createInterstitialAd()
+    {
+        // A new instance is built for every load, and the previous one is dropped rather than
+        // reused.
+        j interstitial = new j(this);
+        interstitial.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitial.a(new AdReloadListener(this));
+        return interstitial;
+    }
+
+    private void requestInterstitialAd()
+    {
+        d_2 request = (new f()).c("android_studio:ad_template").a();
+        interstitialAd.a(request);
+    }
+
+    // Shows the interstitial if it is ready, otherwise loads a new one
+    final void showInterstitialAd()
+    {
+        // The first call, from onCreate, finds no interstitial and only starts loading one. A
+        // later call shows it once it is ready.
+        if (interstitialAd != null && interstitialAd.a())
+        {
+            interstitialAd.b();
+        } else
+        {
+            reloadInterstitialAd();
+        }
+    }
+
+    /**
+     * Also called from the ad listener callback, so each callback discards the current
+     * interstitial and requests another.
+     */
+    final void reloadInterstitialAd()
+    {
+        interstitialAd = createInterstitialAd();
+        requestInterstitialAd();
+    }
+
+    void selectNavigationItem(MenuItem menuitem)
+    {
+        // The id is the index into the URL and share lists, as assigned by setupNavigationMenu.
+        int i = menuitem.getItemId();
+        String urls[] = getResources().getStringArray(R.array.navigation_url_list);
+        String shares[] = getResources().getStringArray(R.array.navigation_share_list);
+        WebViewFragment fragment = WebViewFragment.newInstance(urls[i], shares[i]);
+        // Replaces rather than adds, so only one WebViewFragment lives in the container.
+        f().a().a(R.id.container_drawer_content, fragment).b();
+        menuitem.setCheckable(true);
+        navigationView.setCheckedItem(i);
+        g().a(menuitem.getTitle());
+        drawerLayout.b();
+    }
+
+    private void loadUrl(String url)
+    {
+        WebViewFragment fragment = WebViewFragment.newInstance(url, "");
+        f().a().a(R.id.container_drawer_content, fragment).b();
+        // Ids are non-negative indexes, so -1 matches no item and leaves the menu unchecked for a
+        // directly loaded URL.
+        navigationView.setCheckedItem(-1);
+        g().a(getString(R.string.app_name));
+        drawerLayout.b();
+    }
+
+    @Override
+    public void onActivityResult(int i, int j, Intent intent)
+    {
+        super.onActivityResult(i, j, intent);
+        // Forwards results to the fragment in the content container, which would otherwise not
+        // receive them here.
+        s fragment = f().a(R.id.container_drawer_content);
+        if (fragment != null)
+        {
+            fragment.a(i, j, intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        if (drawerLayout.f(3))
+        {
+            drawerLayout.e(3);
+        } else
+        {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration)
+    {
+        super.onConfigurationChanged(configuration);
+        drawerToggle.a(configuration);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        // The layout must be set before any of the findViewById calls below.
+        setContentView(R.layout.activity_main);
+        k.a(this, "YOUR_ADMOB_APP_ID");
+        AdView adview = new AdView(this);
+        adview.setAdSize(g.g);
+        adView = (AdView)findViewById(R.id.ad_view);
+        d_2 request = (new f()).b(d_2.a).a();
+        adView.a(request);
+        // Extras are read before setupDrawer, which chooses between startUrl and the first menu
+        // entry.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
+        {
+            readExtras(extras);
+        }
+        showInterstitialAd();
+        setupActionBar();
+        setupDrawer(bundle);
+        setupNavigationHeader();
+        WebViewAppApplication application = (WebViewAppApplication)getApplication();
+        application.initialize();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        // The toggle sees the item first; only items it does not handle reach the switch.
+        if (!drawerToggle.a(menuitem))
+        {
+            switch (menuitem.getItemId())
+            {
+            default:
+                return super.onOptionsItemSelected(menuitem);
+
+            // android.R.id.home
+            case 16908332: 
+                // Relaunches this activity with the same flags as a plain launch.
+                startActivity(newIntent(this));
+                break;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle bundle)
+    {
+        super.onPostCreate(bundle);
+        // Runs after the restored state is applied, so the toggle matches the drawer's current
+        // state.
+        drawerToggle.a();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // Every resume builds a new timer. Its first tick fires after 25000 ms (25 s), and then
+        // every 25 s.
+        startAdTimer();
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        // Paired with the matching call in onStop.
+        l.a((Context) this).a(this);
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        l.a((Context) this).c(this);
+    }
+
+    public void startAdTimer()
+    {
+        adTimer = new Timer();
+        createRefreshTask();
+        adTimer.schedule(refreshTask, 25000L, 25000L);
+    }
+
+    public void createRefreshTask()
+    {
+        refreshTask = new AdRefreshTask(this);
+    }
+
+}

@@ -1,0 +1,29 @@
+package util;
+
+import android.support.v4.app.s;
+import android.view.View;
+
+/**
+ * Handles click events on Snackbars to request permissions
+ *
+ */
+final class SingleRequestPermissionListener implements View.OnClickListener {
+
+	final s fragment;
+	final String permission;
+	final int requestCode;
+
+	SingleRequestPermissionListener(s fragment, String permission, int requestCode) {
+		this.fragment = fragment;
+		this.permission = permission;
+		this.requestCode = requestCode;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Uses the same request code as the direct request, so the fragment handles both results
+		// alike.
+		fragment.a(new String[]{permission}, requestCode);
+	}
+
+}
