@@ -1,0 +1,25 @@
+// Stand-in for the ad service's ad request builder.
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class f {
+
+    private final List<String> testDevices = new ArrayList<>();
+
+    /** Adds a test device. */
+    public f b(String deviceId) {
+        testDevices.add(deviceId);
+        return this;
+    }
+
+    /** Sets the request agent, which this stand-in has no use for. */
+    public f c(String agent) {
+        return this;
+    }
+
+    public d_2 a() {
+        return new d_2(testDevices);
+    }
+}
