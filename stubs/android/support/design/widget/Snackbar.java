@@ -27,7 +27,7 @@ public final class Snackbar {
         message.setText(text);
         message.setTextColor(0xFFFFFFFF);
         message.setPadding(24, 0, 24, 0);
-        bar.addView(message);
+        bar.addView(message, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
     public static Snackbar a(View view, int text, int duration) {
