@@ -109,7 +109,7 @@ public class WebViewFragment extends s {
         }
         if (requestCode == STORAGE_REQUEST && pendingDownload != null) {
             if (granted) {
-                download();
+                download(pendingDownload);
             }
             pendingDownload = null;
         } else if (requestCode == LOCATION_REQUEST && geolocationCallback != null) {
@@ -118,9 +118,8 @@ public class WebViewFragment extends s {
         }
     }
 
-    private void download() {
-        DownloadUtils.downloadFile(h(), pendingDownload, DownloadUtils.fileNameFromUrl(pendingDownload));
-        pendingDownload = null;
+    private void download(String url) {
+        DownloadUtils.downloadFile(h(), url, DownloadUtils.fileNameFromUrl(url));
     }
 
     private class PageClient extends WebViewClient {
@@ -131,9 +130,10 @@ public class WebViewFragment extends s {
             if (!DownloadUtils.isDownloadableFile(url)) {
                 return false;
             }
-            pendingDownload = url;
             if (PermissionUtils.requestStoragePermission(WebViewFragment.this)) {
-                download();
+                download(url);
+            } else {
+                pendingDownload = url;
             }
             return true;
         }
