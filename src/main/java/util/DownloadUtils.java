@@ -64,7 +64,6 @@ public final class DownloadUtils {
 		} else {
 			url = link;
 		}
-		url = url.toLowerCase();
 		String filename = Long.toString(System.currentTimeMillis());
 		int lastSegment = url.lastIndexOf("/");
 		if (lastSegment > -1) {

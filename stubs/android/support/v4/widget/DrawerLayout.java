@@ -56,7 +56,7 @@ public class DrawerLayout extends FrameLayout {
         show(false);
     }
 
-    /** Locks the drawer against swiping; this stand-in has no swipe, so nothing changes. */
+    /** Locks swiping; there is no swipe here. */
     public void a(int lockMode, int gravity) {
     }
 

@@ -348,6 +348,7 @@ public class MainActivity extends ag
     public void onPause()
     {
         super.onPause();
+        adTimer.cancel();
     }
 
     @Override

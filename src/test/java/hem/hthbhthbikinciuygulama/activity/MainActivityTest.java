@@ -141,7 +141,8 @@ public class MainActivityTest {
 
     @Test
     public void timerTicksShowLoadedInterstitialAndClosingLoadsAnother() {
-        MainActivity activity = launch(null).get();
+        var controller = launch(null);
+        MainActivity activity = controller.get();
         Runnable tick = () -> {
             activity.createRefreshTask();
             activity.refreshTask.run();
@@ -159,6 +160,8 @@ public class MainActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         tick.run();
         assertNotSame(second, ShadowDialog.getLatestDialog());
+        controller.pause().resume().pause();
+        assertThrows(IllegalStateException.class, () -> activity.adTimer.schedule(new AdRefreshTask(activity), 9));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class WebViewFragmentTest {
         shadowOf(activity).grantPermissions(WRITE_EXTERNAL_STORAGE);
         assertTrue(followLink("https://www.example.com/files/Report.PDF?id=3"));
         assertNull(requested());
-        assertTrue(downloaded().matches("\\Qhttps://www.example.com/files/Report.PDF?id=3 -> \\E.*/Download/report.pdf"));
+        assertTrue(downloaded().matches("\\Qhttps://www.example.com/files/Report.PDF?id=3 -> \\E.*/Download/Report.PDF"));
     }
 
     @Test

@@ -14,7 +14,7 @@ public final class f {
         return this;
     }
 
-    /** Sets the request agent, which this stand-in has no use for. */
+    /** Sets the request agent; unused here. */
     public f c(String agent) {
         return this;
     }

@@ -20,7 +20,7 @@ public class j {
         this.context = context;
     }
 
-    /** Sets the ad unit id, which this stand-in has no use for. */
+    /** Sets the ad unit id; unused here. */
     public void a(String adUnitId) {
     }
 
