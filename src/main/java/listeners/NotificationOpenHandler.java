@@ -3,7 +3,7 @@ package listeners;
 import android.content.Context;
 import android.content.Intent;
 
-import com.onesignal.as;
+import com.onesignal.OneSignal;
 
 import hem.hthbhthbikinciuygulama.WebViewAppApplication;
 import hem.hthbhthbikinciuygulama.activity.MainActivity;
@@ -11,10 +11,10 @@ import util.DebugLog;
 
 import org.json.JSONObject;
 
-public class NotificationOpenHandler implements as {
+public class NotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
 
 	@Override
-	public void a(String notificationID, JSONObject additionalData, boolean isActive) {
+	public void notificationOpened(String notificationID, JSONObject additionalData, boolean isActive) {
 		try {
 			// Open the app, with the URL from the notification data if there is one
 			Context context = WebViewAppApplication.getAppContext();

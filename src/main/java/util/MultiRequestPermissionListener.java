@@ -1,6 +1,6 @@
 package util;
 
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
@@ -9,11 +9,11 @@ import android.view.View;
  */
 final class MultiRequestPermissionListener implements View.OnClickListener {
 
-	final s fragment;
+	final Fragment fragment;
 	final String[] permissions;
 	final int requestCode;
 
-	MultiRequestPermissionListener(s fragment, String[] permissions, int requestCode) {
+	MultiRequestPermissionListener(Fragment fragment, String[] permissions, int requestCode) {
 		this.fragment = fragment;
 		this.permissions = permissions;
 		this.requestCode = requestCode;
@@ -23,7 +23,7 @@ final class MultiRequestPermissionListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Requests only the permissions that were missing when the rationale was shown, as a
 		// single request.
-		fragment.a(permissions, requestCode);
+		fragment.requestPermissions(permissions, requestCode);
 	}
 
 }

@@ -3,7 +3,8 @@ package util;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 
 import hem.hthbhthbikinciuygulama.R;
 
@@ -21,7 +22,7 @@ public final class PermissionUtils {
      * If the permission has been denied previously, a SnackBar will prompt the user to grant the
      * permission, otherwise it is requested directly.
      */
-    public static boolean requestStoragePermission(s fragment) {
+    public static boolean requestStoragePermission(Fragment fragment) {
         // Request id 2 comes back to the fragment with the result, so it must stay distinct from
         // the location id 3.
         return PermissionUtils.requestPermission(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -38,26 +39,26 @@ public final class PermissionUtils {
      * @return true if the permission is already granted, false if a request is needed
      */
     private static boolean requestPermission(
-            s fragment, String permission, int messageResId, int requestId) {
+            Fragment fragment, String permission, int messageResId, int requestId) {
         boolean permissionGranted = true;
 
         int rationaleTextId = messageResId;
 
         // The current state is checked first, so nothing is asked when the permission is already
         // granted.
-        int permissionState = android.support.v4.b.a_2.a(fragment.h(), permission);
+        int permissionState = ContextCompat.checkSelfPermission(fragment.getActivity(), permission);
 
         if (permissionState != PackageManager.PERMISSION_GRANTED) {
-            if (fragment.a(permission)) {
+            if (fragment.shouldShowRequestPermissionRationale(permission)) {
                 // Provide an additional rationale to the user if the permission was not granted
                 // and the user would benefit from additional context for the use of the permission.
                 // For example if the user has previously denied the permission.
-                Snackbar.a(fragment.o(), rationaleTextId, Snackbar.LENGTH_INDEFINITE).a(
+                Snackbar.make(fragment.getView(), rationaleTextId, Snackbar.LENGTH_INDEFINITE).setAction(
                         android.R.string.ok, new SingleRequestPermissionListener(fragment,
-                                permission, requestId)).a();
+                                permission, requestId)).show();
             } else {
                 // Request the permission directly
-                fragment.a(new String[]{permission}, requestId);
+                fragment.requestPermissions(new String[]{permission}, requestId);
             }
         }
         // Same as permissionState == PERMISSION_GRANTED. On false, the answer arrives later
@@ -74,7 +75,7 @@ public final class PermissionUtils {
      * @param requestId an arbitrary, unique request id that is returned to the calling fragment
      * @return true if all permissions are granted, false if at least one permission must be requested
      */
-    private static boolean requestPermissions(s fragment, String[] permissions,
+    private static boolean requestPermissions(Fragment fragment, String[] permissions,
             int[] messageResIds, int requestId) {
 
         boolean allPermissionsAlreadyGranted = true;
@@ -83,7 +84,7 @@ public final class PermissionUtils {
 
         // Check if each of the permission has been granted
         for (int i = 0; i < permissions.length; i++) {
-            permissionState[i] = android.support.v4.b.a_2.a(fragment.h(), permissions[i]);
+            permissionState[i] = ContextCompat.checkSelfPermission(fragment.getActivity(), permissions[i]);
         }
 
         List<String> permissionsNeeded = new ArrayList<>();
@@ -106,12 +107,12 @@ public final class PermissionUtils {
             // so that array must be at least as long as permissions.
             int numPermissions = permissions.length;
             for (int i = 0; i < numPermissions; i++) {
-                if (fragment.a(permissions[i])) {
-                    Snackbar.a(fragment.o(),
-                            messageResIds[i], Snackbar.LENGTH_INDEFINITE).a(
+                if (fragment.shouldShowRequestPermissionRationale(permissions[i])) {
+                    Snackbar.make(fragment.getView(),
+                            messageResIds[i], Snackbar.LENGTH_INDEFINITE).setAction(
                             android.R.string.ok, new MultiRequestPermissionListener(
                                     fragment, missingPermissions, requestId))
-                            .a();
+                            .show();
                     shownRationale = true;
                     // Only one rationale is shown, and its button requests all missing permissions
                     // together.
@@ -121,7 +122,7 @@ public final class PermissionUtils {
 
             // If no rationale is shown, request the permissions
             if (!shownRationale) {
-                fragment.a(missingPermissions, requestId);
+                fragment.requestPermissions(missingPermissions, requestId);
             }
         }
 
@@ -132,7 +133,7 @@ public final class PermissionUtils {
     /**
      * Requests the ACCESS_FINE_LOCATION and ACCESS_COARSE_LOCATION permissions
      */
-    public static boolean requestLocationPermission(s fragment) {
+    public static boolean requestLocationPermission(Fragment fragment) {
         // Both entries share one message, so either rationale covers both permissions.
         return requestPermissions(fragment, new String[]{
                         Manifest.permission.ACCESS_COARSE_LOCATION,

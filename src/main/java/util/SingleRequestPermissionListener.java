@@ -1,6 +1,6 @@
 package util;
 
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
@@ -9,11 +9,11 @@ import android.view.View;
  */
 final class SingleRequestPermissionListener implements View.OnClickListener {
 
-	final s fragment;
+	final Fragment fragment;
 	final String permission;
 	final int requestCode;
 
-	SingleRequestPermissionListener(s fragment, String permission, int requestCode) {
+	SingleRequestPermissionListener(Fragment fragment, String permission, int requestCode) {
 		this.fragment = fragment;
 		this.permission = permission;
 		this.requestCode = requestCode;
@@ -23,7 +23,7 @@ final class SingleRequestPermissionListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Uses the same request code as the direct request, so the fragment handles both results
 		// alike.
-		fragment.a(new String[]{permission}, requestCode);
+		fragment.requestPermissions(new String[]{permission}, requestCode);
 	}
 
 }

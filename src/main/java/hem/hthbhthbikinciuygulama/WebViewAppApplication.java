@@ -3,7 +3,7 @@ package hem.hthbhthbikinciuygulama;
 import android.app.Application;
 import android.content.Context;
 
-import com.onesignal.Push;
+import com.onesignal.OneSignal;
 
 import listeners.NotificationOpenHandler;
 
@@ -26,7 +26,7 @@ public class WebViewAppApplication extends Application {
 
     /** Registers the handler that opens the app from a push notification. */
     public void initialize() {
-        Push.register(new NotificationOpenHandler());
+        OneSignal.register(new NotificationOpenHandler());
     }
 
 }

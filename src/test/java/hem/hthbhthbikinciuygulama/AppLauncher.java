@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.l;
-import com.onesignal.Push;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.onesignal.OneSignal;
 
 import hem.hthbhthbikinciuygulama.activity.MainActivity;
 
@@ -39,7 +39,7 @@ public class AppLauncher {
         Intent intent = url.isEmpty() ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) : MainActivity.newIntentForUrl(app, url);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         if (!System.getProperty("notification", "").isEmpty()) {
-            Push.open("notification", new JSONObject(System.getProperty("notification")), false);
+            OneSignal.open("notification", new JSONObject(System.getProperty("notification")), false);
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             System.out.println("Notification opened: " + intent.getExtras());
             activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -48,10 +48,10 @@ public class AppLauncher {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         NavigationView navigation = activity.findViewById(R.id.activity_main_drawer_navigation);
         System.out.println("Title [checked entries] home button, page: " + screen(activity));
-        System.out.println("Share action: " + (toolbar.getMenu().size() > 0) + ", drawer header: " + ((TextView) navigation.c(0)).getText());
+        System.out.println("Share action: " + (toolbar.getMenu().size() > 0) + ", drawer header: " + ((TextView) navigation.getHeaderView(0)).getText());
         print(navigation.getMenu(), "  ");
-        System.out.println("Banner: " + activity.<AdView>findViewById(R.id.ad_view).getText() + ", test devices " + activity.<AdView>findViewById(R.id.ad_view).request.testDevices);
-        System.out.println("Analytics: " + l.a((Context) activity).reports);
+        System.out.println("Banner: " + activity.<AdView>findViewById(R.id.ad_view).getText());
+        System.out.println("Analytics: " + GoogleAnalytics.getInstance(activity).reports);
     }
 
     private static void print(Menu menu, String indent) {

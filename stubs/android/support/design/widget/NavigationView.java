@@ -1,5 +1,5 @@
 // Stand-in for the design library's navigation view: header views, then a row for each item of a
-// framework Menu (a sub-menu as a section title above its items); a tap calls the x listener.
+// framework Menu (a sub-menu as a section title above its items); a tap calls the listener.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -17,11 +17,16 @@ import android.widget.TextView;
 
 public class NavigationView extends ScrollView {
 
+    public interface OnNavigationItemSelectedListener {
+        /** Called when an entry is tapped; true when it was handled. */
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
     private final LinearLayout column;
     private final Menu menu;
     private int headerCount;
     private ColorStateList iconTint = ColorStateList.valueOf(Color.GRAY);
-    private x listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +46,7 @@ public class NavigationView extends ScrollView {
         showMenu();
     }
 
-    public void setNavigationItemSelectedListener(x listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -51,13 +56,12 @@ public class NavigationView extends ScrollView {
         showMenu();
     }
 
-    /** Adds a header view above the entries. */
-    public void a(View header) {
+    public void addHeaderView(View header) {
         column.addView(header, headerCount++);
     }
 
     /** The header at this index, or null. */
-    public View c(int index) {
+    public View getHeaderView(int index) {
         return index < headerCount ? column.getChildAt(index) : null;
     }
 
@@ -99,7 +103,7 @@ public class NavigationView extends ScrollView {
             } else {
                 row.setOnClickListener(view -> {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 });
             }

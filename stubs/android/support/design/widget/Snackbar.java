@@ -30,7 +30,7 @@ public final class Snackbar {
         bar.addView(message, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public static Snackbar a(View view, int text, int duration) {
+    public static Snackbar make(View view, int text, int duration) {
         View frame = view;
         while (!(frame instanceof FrameLayout)) {
             frame = (View) frame.getParent();
@@ -38,7 +38,7 @@ public final class Snackbar {
         return new Snackbar((FrameLayout) frame, text);
     }
 
-    public Snackbar a(int actionText, View.OnClickListener listener) {
+    public Snackbar setAction(int actionText, View.OnClickListener listener) {
         Button action = new Button(frame.getContext());
         action.setText(actionText);
         action.setOnClickListener(button -> {
@@ -49,8 +49,7 @@ public final class Snackbar {
         return this;
     }
 
-    /** Shows the bar. */
-    public void a() {
+    public void show() {
         frame.addView(bar, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }

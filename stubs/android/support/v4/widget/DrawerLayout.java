@@ -13,6 +13,8 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
+
+        void onDrawerStateChanged(int newState);
     }
 
     private View drawer;
@@ -37,8 +39,7 @@ public class DrawerLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    /** Is the drawer open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -46,22 +47,20 @@ public class DrawerLayout extends FrameLayout {
         show(true);
     }
 
-    /** Closes the drawer. */
-    public void e(int gravity) {
+    public void closeDrawer(int gravity) {
         show(false);
     }
 
-    /** Closes all drawers. */
-    public void b() {
+    public void closeDrawers() {
         show(false);
     }
 
     /** Locks swiping; there is no swipe here. */
-    public void a(int lockMode, int gravity) {
+    public void setDrawerLockMode(int lockMode, int gravity) {
     }
 
     private void show(boolean open) {
-        if (f(0) == open) {
+        if (isDrawerOpen(0) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
@@ -71,6 +70,7 @@ public class DrawerLayout extends FrameLayout {
             } else {
                 listener.onDrawerClosed(drawer);
             }
+            listener.onDrawerStateChanged(0);
         }
     }
 }

@@ -4,7 +4,7 @@ package hem.hthbhthbikinciuygulama.activity;
  * Each time the ad library calls this callback, the activity builds and loads a fresh
  * interstitial.
  */
-class AdReloadListener extends com.google.android.gms.ads.a_2 {
+class AdReloadListener extends com.google.android.gms.ads.AdListener {
 
 	final MainActivity activity;
 	
@@ -13,7 +13,7 @@ class AdReloadListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		this.activity.reloadInterstitialAd();
 	}
 

@@ -2,13 +2,14 @@ package hem.hthbhthbikinciuygulama.activity;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.View;
 
 /**
  * Both overrides call the same activity method, so opening and closing the drawer get the same
  * reaction.
  */
-class DrawerToggle extends android.support.v7.a.e {
+class DrawerToggle extends ActionBarDrawerToggle {
 	
 	final MainActivity activity;
 	
@@ -18,13 +19,13 @@ class DrawerToggle extends android.support.v7.a.e {
 	}
 
 	@Override
-	public void a(View view) {
-		this.activity.d();
+	public void onDrawerOpened(View view) {
+		this.activity.supportInvalidateOptionsMenu();
 	}
 
 	@Override
-	public void b(View view) {
-		this.activity.d();
+	public void onDrawerClosed(View view) {
+		this.activity.supportInvalidateOptionsMenu();
 	}
 
 }

@@ -7,20 +7,21 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import hem.hthbhthbikinciuygulama.R;
 import hem.hthbhthbikinciuygulama.WebViewAppApplication;
@@ -33,7 +34,7 @@ import java.util.TimerTask;
  * Hosts a navigation drawer whose menu comes from resource arrays and swaps a WebViewFragment into
  * the content container. It also loads a banner and shows an interstitial on a timer.
  */
-public class MainActivity extends ag
+public class MainActivity extends AppCompatActivity
 
 {
     /**
@@ -46,9 +47,9 @@ public class MainActivity extends ag
     private AdView adView;
     private DrawerLayout drawerLayout;
     private NavigationView navigationView;
-    private android.support.v7.a.e drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private String startUrl;
-    private j interstitialAd;
+    private InterstitialAd interstitialAd;
 
     
     /**
@@ -115,7 +116,7 @@ public class MainActivity extends ag
         navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
         drawerToggle = new DrawerToggle(this, this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerLayout.a(1, 3);
+        drawerLayout.setDrawerLockMode(1, 3);
         // Runs only on first creation, so a recreated activity keeps the content it already shows.
         if (bundle == null)
         {
@@ -161,45 +162,45 @@ public class MainActivity extends ag
     private void setupActionBar()
     {
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.a.a_2 actionbar = g();
-        actionbar.a(false);
-        actionbar.d(true);
-        actionbar.b(true);
-        actionbar.c(false);
-        actionbar.e(false);
-        actionbar.b();
+        setSupportActionBar(toolbar);
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setDisplayShowHomeEnabled(false);
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setHomeButtonEnabled(true);
+        actionbar.setDisplayUseLogoEnabled(false);
+        actionbar.setDisplayShowCustomEnabled(false);
+        actionbar.show();
     }
 
     private void setupNavigationHeader()
     {
         NavigationView navigationview = (NavigationView)findViewById(R.id.activity_main_drawer_navigation);
         // Adds the header only when there is none yet, so repeated calls don't stack headers.
-        if (navigationview.c(0) == null)
+        if (navigationview.getHeaderView(0) == null)
         {
             android.view.LayoutInflater layoutinflater = getLayoutInflater();
-            navigationview.a(layoutinflater.inflate(R.layout.navigation_header, navigationview, false));
+            navigationview.addHeaderView(layoutinflater.inflate(R.layout.navigation_header, navigationview, false));
         }
-        if (navigationview.c(0) != null)
+        if (navigationview.getHeaderView(0) != null)
         {
-            navigationview.c(0).setBackgroundResource(R.drawable.navigation_header_bg);
+            navigationview.getHeaderView(0).setBackgroundResource(R.drawable.navigation_header_bg);
         }
     }
 
-    private j createInterstitialAd()
+    private InterstitialAd createInterstitialAd()
     {
         // A new instance is built for every load, and the previous one is dropped rather than
         // reused.
-        j interstitial = new j(this);
-        interstitial.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitial.a(new AdReloadListener(this));
+        InterstitialAd interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitial.setAdListener(new AdReloadListener(this));
         return interstitial;
     }
 
     private void requestInterstitialAd()
     {
-        d_2 request = (new f()).c("android_studio:ad_template").a();
-        interstitialAd.a(request);
+        AdRequest request = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
+        interstitialAd.loadAd(request);
     }
 
     // Shows the interstitial if it is ready, otherwise loads a new one
@@ -207,9 +208,9 @@ public class MainActivity extends ag
     {
         // The first call, from onCreate, finds no interstitial and only starts loading one. A
         // later call shows it once it is ready.
-        if (interstitialAd != null && interstitialAd.a())
+        if (interstitialAd != null && interstitialAd.isLoaded())
         {
-            interstitialAd.b();
+            interstitialAd.show();
         } else
         {
             reloadInterstitialAd();
@@ -234,22 +235,22 @@ public class MainActivity extends ag
         String shares[] = getResources().getStringArray(R.array.navigation_share_list);
         WebViewFragment fragment = WebViewFragment.newInstance(urls[i], shares[i]);
         // Replaces rather than adds, so only one WebViewFragment lives in the container.
-        f().a().a(R.id.container_drawer_content, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_drawer_content, fragment).commit();
         menuitem.setCheckable(true);
         navigationView.setCheckedItem(i);
-        g().a(menuitem.getTitle());
-        drawerLayout.b();
+        getSupportActionBar().setTitle(menuitem.getTitle());
+        drawerLayout.closeDrawers();
     }
 
     private void loadUrl(String url)
     {
         WebViewFragment fragment = WebViewFragment.newInstance(url, "");
-        f().a().a(R.id.container_drawer_content, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_drawer_content, fragment).commit();
         // Ids are non-negative indexes, so -1 matches no item and leaves the menu unchecked for a
         // directly loaded URL.
         navigationView.setCheckedItem(-1);
-        g().a(getString(R.string.app_name));
-        drawerLayout.b();
+        getSupportActionBar().setTitle(getString(R.string.app_name));
+        drawerLayout.closeDrawers();
     }
 
     @Override
@@ -258,19 +259,19 @@ public class MainActivity extends ag
         super.onActivityResult(i, j, intent);
         // Forwards results to the fragment in the content container, which would otherwise not
         // receive them here.
-        s fragment = f().a(R.id.container_drawer_content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_drawer_content);
         if (fragment != null)
         {
-            fragment.a(i, j, intent);
+            fragment.onActivityResult(i, j, intent);
         }
     }
 
     @Override
     public void onBackPressed()
     {
-        if (drawerLayout.f(3))
+        if (drawerLayout.isDrawerOpen(3))
         {
-            drawerLayout.e(3);
+            drawerLayout.closeDrawer(3);
         } else
         {
             super.onBackPressed();
@@ -281,7 +282,7 @@ public class MainActivity extends ag
     public void onConfigurationChanged(Configuration configuration)
     {
         super.onConfigurationChanged(configuration);
-        drawerToggle.a(configuration);
+        drawerToggle.onConfigurationChanged(configuration);
     }
 
     @Override
@@ -290,12 +291,12 @@ public class MainActivity extends ag
         super.onCreate(bundle);
         // The layout must be set before any of the findViewById calls below.
         setContentView(R.layout.activity_main);
-        k.a(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView adview = new AdView(this);
-        adview.setAdSize(g.g);
+        adview.setAdSize(AdSize.BANNER);
         adView = (AdView)findViewById(R.id.ad_view);
-        d_2 request = (new f()).b(d_2.a).a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+        adView.loadAd(request);
         // Extras are read before setupDrawer, which chooses between startUrl and the first menu
         // entry.
         Bundle extras = getIntent().getExtras();
@@ -327,7 +328,7 @@ public class MainActivity extends ag
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
         // The toggle sees the item first; only items it does not handle reach the switch.
-        if (!drawerToggle.a(menuitem))
+        if (!drawerToggle.onOptionsItemSelected(menuitem))
         {
             switch (menuitem.getItemId())
             {
@@ -357,7 +358,7 @@ public class MainActivity extends ag
         super.onPostCreate(bundle);
         // Runs after the restored state is applied, so the toggle matches the drawer's current
         // state.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -374,14 +375,14 @@ public class MainActivity extends ag
     {
         super.onStart();
         // Paired with the matching call in onStop.
-        l.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     public void onStop()
     {
         super.onStop();
-        l.a((Context) this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     public void startAdTimer()

@@ -1,12 +1,12 @@
 package hem.hthbhthbikinciuygulama.activity;
 
-import android.support.design.widget.x;
+import android.support.design.widget.NavigationView;
 import android.view.MenuItem;
 
 /**
  * Forwards every drawer selection to the activity and reports it as handled.
  */
-class NavigationListener implements x {
+class NavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 
 	final MainActivity activity;
 	
@@ -15,7 +15,7 @@ class NavigationListener implements x {
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onNavigationItemSelected(MenuItem item) {
         activity.selectNavigationItem(item);
         return true;
 	}

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -28,7 +28,7 @@ import util.PermissionUtils;
 /**
  * Shows one URL in a WebView; a non-empty share text adds a Share action.
  */
-public class WebViewFragment extends s {
+public class WebViewFragment extends Fragment {
 
     // The request ids that PermissionUtils uses.
     private static final int STORAGE_REQUEST = 2;
@@ -60,7 +60,7 @@ public class WebViewFragment extends s {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        WebView webView = new WebView(h());
+        WebView webView = new WebView(getActivity());
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
@@ -119,7 +119,7 @@ public class WebViewFragment extends s {
     }
 
     private void download(String url) {
-        DownloadUtils.downloadFile(h(), url, DownloadUtils.fileNameFromUrl(url));
+        DownloadUtils.downloadFile(getActivity(), url, DownloadUtils.fileNameFromUrl(url));
     }
 
     private class PageClient extends WebViewClient {
@@ -148,7 +148,7 @@ public class WebViewFragment extends s {
             }
             fileCallback = callback;
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
-            h().startActivityForResult(Intent.createChooser(pick, null), FILE_CHOOSER_REQUEST);
+            getActivity().startActivityForResult(Intent.createChooser(pick, null), FILE_CHOOSER_REQUEST);
             return true;
         }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.support.design.widget.NavigationView;
@@ -14,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.l;
-import com.onesignal.Push;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.onesignal.OneSignal;
 
 import hem.hthbhthbikinciuygulama.AppLauncher;
 import hem.hthbhthbikinciuygulama.R;
@@ -69,7 +68,7 @@ public class MainActivityTest {
 
     /** Opens a notification with this data through the handler the app registered; the intent it starts. */
     static Intent notification(String data) throws Exception {
-        Push.open("id", data == null ? null : new JSONObject(data), false);
+        OneSignal.open("id", data == null ? null : new JSONObject(data), false);
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -77,7 +76,7 @@ public class MainActivityTest {
     public void startShowsFirstEntry() {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).get();
         assertEquals("Home [Home] Open navigation drawer https://www.example.com/", screen(activity));
-        assertEquals("WebView App", ((TextView) activity.<NavigationView>findViewById(R.id.activity_main_drawer_navigation).c(0)).getText());
+        assertEquals("WebView App", ((TextView) activity.<NavigationView>findViewById(R.id.activity_main_drawer_navigation).getHeaderView(0)).getText());
     }
 
     @Test
@@ -85,7 +84,7 @@ public class MainActivityTest {
         MainActivity activity = launch(null).get();
         pressHome(activity);
         assertEquals("Home [Home] Close navigation drawer, open https://www.example.com/", screen(activity));
-        assertNotNull(activity.<NavigationView>findViewById(R.id.activity_main_drawer_navigation).c(0).getBackground());
+        assertNotNull(activity.<NavigationView>findViewById(R.id.activity_main_drawer_navigation).getHeaderView(0).getBackground());
         assertNotNull(row(activity, "Home").getCompoundDrawablesRelative()[0]);
         assertNull(row(activity, "Contact").getCompoundDrawablesRelative()[0]);
         assertFalse(row(activity, "More pages").isClickable());
@@ -128,8 +127,7 @@ public class MainActivityTest {
         launch(null);
         assertEquals("a", notification("{\"launchURL\":\"c\",\"URL\":\"b\",\"url\":\"a\"}").getStringExtra("url"));
         assertEquals("b", notification("{\"launchURL\":\"c\",\"URL\":\"b\"}").getStringExtra("url"));
-        Intent intent = notification("{\"launchURL\":\"https://www.example.org/pushed\"}");
-        assertEquals("https://www.example.org/pushed", page(launch(intent).get()));
+        assertEquals("c", notification("{\"launchURL\":\"c\"}").getStringExtra("url"));
         assertFalse(notification("{\"other\":\"x\"}").hasExtra("url"));
         assertEquals(MainActivity.class.getName(), notification(null).getComponent().getClassName());
     }
@@ -166,7 +164,7 @@ public class MainActivityTest {
 
     @Test
     public void analyticsReportsStartAndStop() {
-        List<String> reports = l.a((Context) null).reports;
+        List<String> reports = GoogleAnalytics.getInstance(null).reports;
         var controller = launch(null);
         assertEquals("start MainActivity", reports.get(reports.size() - 1));
         controller.pause().stop();

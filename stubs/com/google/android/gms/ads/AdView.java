@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
 
-    /** The last request loaded, kept so that a run can show it. */
-    public d_2 request;
-
     public AdView(Context context) {
         this(context, null);
     }
@@ -20,13 +17,11 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    /** Sets the ad size; the placeholder has one size. */
-    public void setAdSize(g adSize) {
+    /** The placeholder has one size. */
+    public void setAdSize(AdSize adSize) {
     }
 
-    /** Loads a request: shows the placeholder banner. */
-    public void a(d_2 request) {
-        this.request = request;
+    public void loadAd(AdRequest request) {
         setText("Ad");
         setGravity(Gravity.CENTER);
         setBackgroundColor(0xFFFFE082);

@@ -1,12 +1,12 @@
 // Stand-in for the support library's context helper.
-package android.support.v4.b;
+package android.support.v4.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
 
     /** The permission's state: PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the ad service's ad listener.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 
     /** Called when an ad closes. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -8,23 +8,21 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class l {
+public final class GoogleAnalytics {
 
-    private static final l instance = new l();
+    private static final GoogleAnalytics instance = new GoogleAnalytics();
 
     public final List<String> reports = new ArrayList<>();
 
-    public static l a(Context context) {
+    public static GoogleAnalytics getInstance(Context context) {
         return instance;
     }
 
-    /** Reports an activity's start. */
-    public void a(Activity activity) {
+    public void reportActivityStart(Activity activity) {
         reports.add("start " + activity.getClass().getSimpleName());
     }
 
-    /** Reports an activity's stop. */
-    public void c(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         reports.add("stop " + activity.getClass().getSimpleName());
     }
 }

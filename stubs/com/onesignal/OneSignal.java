@@ -4,18 +4,22 @@ package com.onesignal;
 
 import org.json.JSONObject;
 
-public final class Push {
+public final class OneSignal {
 
-    private static as handler;
+    public interface NotificationOpenedHandler {
+        void notificationOpened(String notificationId, JSONObject additionalData, boolean isActive);
+    }
 
-    public static void register(as openHandler) {
+    private static NotificationOpenedHandler handler;
+
+    public static void register(NotificationOpenedHandler openHandler) {
         handler = openHandler;
     }
 
     /** Delivers an opened notification to the registered handler. */
     public static void open(String notificationId, JSONObject additionalData, boolean isActive) {
         if (handler != null) {
-            handler.a(notificationId, additionalData, isActive);
+            handler.notificationOpened(notificationId, additionalData, isActive);
         }
     }
 }

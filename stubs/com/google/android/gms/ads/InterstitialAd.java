@@ -1,6 +1,6 @@
 // Stand-in for the ad service's interstitial ad, which is not rebuilt here: a load completes once
 // the main thread is free; showing it opens a plain full-screen placeholder, and closing that
-// calls the listener's c().
+// calls the listener's onAdClosed().
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
@@ -10,36 +10,34 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class j {
+public class InterstitialAd {
 
     private final Context context;
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** Sets the ad unit id; unused here. */
-    public void a(String adUnitId) {
+    /** Unused here. */
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads a request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
 
     /** Is it loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows it. */
-    public void b() {
+    public void show() {
         loaded = false;
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView placeholder = new TextView(context);
@@ -50,7 +48,7 @@ public class j {
         dialog.setContentView(placeholder);
         dialog.setOnDismissListener(closed -> {
             if (listener != null) {
-                listener.c();
+                listener.onAdClosed();
             }
         });
         dialog.show();
