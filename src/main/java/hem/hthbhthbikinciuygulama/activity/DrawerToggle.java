@@ -13,8 +13,8 @@ class DrawerToggle extends ActionBarDrawerToggle {
 	
 	final MainActivity activity;
 	
-	DrawerToggle(MainActivity activity, Activity activity2, DrawerLayout drawerlayout, int i, int j) {
-		super(activity2, drawerlayout, i, j);
+	DrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, int openDescription, int closeDescription) {
+		super(host, drawerLayout, openDescription, closeDescription);
 		this.activity = activity;
 	}
 

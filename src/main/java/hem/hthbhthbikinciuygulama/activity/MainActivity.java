@@ -62,28 +62,21 @@ public class MainActivity extends AppCompatActivity
     {
         String titles[] = getResources().getStringArray(R.array.navigation_title_list);
         String urls[] = getResources().getStringArray(R.array.navigation_url_list);
-        TypedArray typedarray = getResources().obtainTypedArray(R.array.navigation_icon_list);
-        Integer iconIds[] = new Integer[typedarray.length()];
-        int i = 0;
-        int j = typedarray.length();
-        do
+        TypedArray icons = getResources().obtainTypedArray(R.array.navigation_icon_list);
+        int iconIds[] = new int[icons.length()];
+        for (int i = 0; i < iconIds.length; i++)
         {
-            if (i >= j)
-            {
-                break;
-            }
             // A missing icon resource reads as -1, which later skips setIcon.
-            iconIds[i] = Integer.valueOf(typedarray.getResourceId(i, -1));
-            i++;
-        } while (true);
+            iconIds[i] = icons.getResourceId(i, -1);
+        }
         // Recycled only after the ids are copied out, since the typed array must not be read after
         // this.
-        typedarray.recycle();
+        icons.recycle();
         menu.clear();
-        MenuItem menuitem = null;
+        MenuItem firstItem = null;
         // An entry without a URL starts a new section; following entries are added to it
         Menu section = menu;
-        for (i = 0; i < titles.length; i++)
+        for (int i = 0; i < titles.length; i++)
         {
             if (urls[i].equals(""))
             {
@@ -92,25 +85,25 @@ public class MainActivity extends AppCompatActivity
                 section = menu.addSubMenu(0, i, i, titles[i]);
             } else
             {
-                MenuItem menuitem1 = section.add(0, i, i, titles[i]);
-                if (iconIds[i].intValue() != -1)
+                MenuItem item = section.add(0, i, i, titles[i]);
+                if (iconIds[i] != -1)
                 {
-                    menuitem1.setIcon(iconIds[i].intValue());
+                    item.setIcon(iconIds[i]);
                 }
-                if (menuitem == null)
+                if (firstItem == null)
                 {
-                    menuitem = menuitem1;
+                    firstItem = item;
                 }
             }
         }
-        return menuitem;
+        return firstItem;
     }
 
     private void setupDrawer(Bundle bundle)
     {
-        drawerLayout = (DrawerLayout)findViewById(R.id.activity_main_drawer_layout);
-        navigationView = (NavigationView)findViewById(R.id.activity_main_drawer_navigation);
-        MenuItem menuitem = setupNavigationMenu(navigationView.getMenu());
+        drawerLayout = findViewById(R.id.activity_main_drawer_layout);
+        navigationView = findViewById(R.id.activity_main_drawer_navigation);
+        MenuItem firstItem = setupNavigationMenu(navigationView.getMenu());
         // A null tint shows the icons in their own colors.
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
@@ -123,7 +116,7 @@ public class MainActivity extends AppCompatActivity
             // A URL passed in the launch intent takes precedence over the first menu entry.
             if (startUrl == null)
             {
-                selectNavigationItem(menuitem);
+                selectNavigationItem(firstItem);
             } else
             {
                 loadUrl(startUrl);
@@ -150,18 +143,18 @@ public class MainActivity extends AppCompatActivity
         return intent;
     }
 
-    public static Intent newIntentForUrl(Context context, String s)
+    public static Intent newIntentForUrl(Context context, String url)
     {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(0x4000000);
         // readExtras reads this back under the same "url" key.
-        intent.putExtra("url", s);
+        intent.putExtra("url", url);
         return intent;
     }
 
     private void setupActionBar()
     {
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionbar = getSupportActionBar();
         actionbar.setDisplayShowHomeEnabled(false);
@@ -174,12 +167,11 @@ public class MainActivity extends AppCompatActivity
 
     private void setupNavigationHeader()
     {
-        NavigationView navigationview = (NavigationView)findViewById(R.id.activity_main_drawer_navigation);
+        NavigationView navigationview = findViewById(R.id.activity_main_drawer_navigation);
         // Adds the header only when there is none yet, so repeated calls don't stack headers.
         if (navigationview.getHeaderView(0) == null)
         {
-            android.view.LayoutInflater layoutinflater = getLayoutInflater();
-            navigationview.addHeaderView(layoutinflater.inflate(R.layout.navigation_header, navigationview, false));
+            navigationview.addHeaderView(getLayoutInflater().inflate(R.layout.navigation_header, navigationview, false));
         }
         if (navigationview.getHeaderView(0) != null)
         {
@@ -227,18 +219,18 @@ public class MainActivity extends AppCompatActivity
         requestInterstitialAd();
     }
 
-    void selectNavigationItem(MenuItem menuitem)
+    void selectNavigationItem(MenuItem item)
     {
         // The id is the index into the URL and share lists, as assigned by setupNavigationMenu.
-        int i = menuitem.getItemId();
+        int i = item.getItemId();
         String urls[] = getResources().getStringArray(R.array.navigation_url_list);
         String shares[] = getResources().getStringArray(R.array.navigation_share_list);
         WebViewFragment fragment = WebViewFragment.newInstance(urls[i], shares[i]);
         // Replaces rather than adds, so only one WebViewFragment lives in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.container_drawer_content, fragment).commit();
-        menuitem.setCheckable(true);
+        item.setCheckable(true);
         navigationView.setCheckedItem(i);
-        getSupportActionBar().setTitle(menuitem.getTitle());
+        getSupportActionBar().setTitle(item.getTitle());
         drawerLayout.closeDrawers();
     }
 
@@ -254,15 +246,15 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(i, j, intent);
+        super.onActivityResult(requestCode, resultCode, data);
         // Forwards results to the fragment in the content container, which would otherwise not
         // receive them here.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_drawer_content);
         if (fragment != null)
         {
-            fragment.onActivityResult(i, j, intent);
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -294,7 +286,7 @@ public class MainActivity extends AppCompatActivity
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         AdView adview = new AdView(this);
         adview.setAdSize(AdSize.BANNER);
-        adView = (AdView)findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest request = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adView.loadAd(request);
         // Extras are read before setupDrawer, which chooses between startUrl and the first menu
@@ -308,8 +300,7 @@ public class MainActivity extends AppCompatActivity
         setupActionBar();
         setupDrawer(bundle);
         setupNavigationHeader();
-        WebViewAppApplication application = (WebViewAppApplication)getApplication();
-        application.initialize();
+        ((WebViewAppApplication) getApplication()).initialize();
     }
 
     @Override
@@ -325,15 +316,15 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuitem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         // The toggle sees the item first; only items it does not handle reach the switch.
-        if (!drawerToggle.onOptionsItemSelected(menuitem))
+        if (!drawerToggle.onOptionsItemSelected(item))
         {
-            switch (menuitem.getItemId())
+            switch (item.getItemId())
             {
             default:
-                return super.onOptionsItemSelected(menuitem);
+                return super.onOptionsItemSelected(item);
 
             // android.R.id.home
             case 16908332: 
