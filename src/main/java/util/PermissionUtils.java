@@ -40,10 +40,6 @@ public final class PermissionUtils {
      */
     private static boolean requestPermission(
             Fragment fragment, String permission, int messageResId, int requestId) {
-        boolean permissionGranted = true;
-
-        int rationaleTextId = messageResId;
-
         // The current state is checked first, so nothing is asked when the permission is already
         // granted.
         int permissionState = ContextCompat.checkSelfPermission(fragment.getActivity(), permission);
@@ -53,7 +49,7 @@ public final class PermissionUtils {
                 // Provide an additional rationale to the user if the permission was not granted
                 // and the user would benefit from additional context for the use of the permission.
                 // For example if the user has previously denied the permission.
-                Snackbar.make(fragment.getView(), rationaleTextId, Snackbar.LENGTH_INDEFINITE).setAction(
+                Snackbar.make(fragment.getView(), messageResId, Snackbar.LENGTH_INDEFINITE).setAction(
                         android.R.string.ok, new SingleRequestPermissionListener(fragment,
                                 permission, requestId)).show();
             } else {
@@ -61,9 +57,8 @@ public final class PermissionUtils {
                 fragment.requestPermissions(new String[]{permission}, requestId);
             }
         }
-        // Same as permissionState == PERMISSION_GRANTED. On false, the answer arrives later
-        // through the fragment's result callback with requestId.
-        return permissionState != PackageManager.PERMISSION_GRANTED ? false : permissionGranted;
+        // On false, the answer arrives later through the fragment's result callback with requestId.
+        return permissionState == PackageManager.PERMISSION_GRANTED;
     }
     
     /**
@@ -105,8 +100,7 @@ public final class PermissionUtils {
             boolean shownRationale = false;
             // Walks every requested permission, granted ones included, and reads messageResIds[i],
             // so that array must be at least as long as permissions.
-            int numPermissions = permissions.length;
-            for (int i = 0; i < numPermissions; i++) {
+            for (int i = 0; i < permissions.length; i++) {
                 if (fragment.shouldShowRequestPermissionRationale(permissions[i])) {
                     Snackbar.make(fragment.getView(),
                             messageResIds[i], Snackbar.LENGTH_INDEFINITE).setAction(
