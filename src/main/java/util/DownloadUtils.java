@@ -18,12 +18,12 @@ public final class DownloadUtils {
 	
 	public static void downloadFile(Context context, String link, String filename) {
 		// Check platform SDK version
-		if (Build.VERSION.SDK_INT > 13) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
 			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(link));
 			// The file is saved under the given name in the public Downloads directory.
 			request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
 			request.allowScanningByMediaScanner();
-			request.setNotificationVisibility(1);
+			request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 			DownloadManager manager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
 			manager.enqueue(request);
 		} else {

@@ -13,6 +13,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -109,7 +110,7 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
         drawerToggle = new DrawerToggle(this, this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerLayout.setDrawerLockMode(1, 3);
+        drawerLayout.setDrawerLockMode(1, Gravity.LEFT);
         // Runs only on first creation, so a recreated activity keeps the content it already shows.
         if (bundle == null)
         {
@@ -139,14 +140,14 @@ public class MainActivity extends AppCompatActivity
     public static Intent newIntent(Context context)
     {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
     public static Intent newIntentForUrl(Context context, String url)
     {
         Intent intent = new Intent(context, MainActivity.class);
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // readExtras reads this back under the same "url" key.
         intent.putExtra("url", url);
         return intent;
@@ -261,9 +262,9 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        if (drawerLayout.isDrawerOpen(3))
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT))
         {
-            drawerLayout.closeDrawer(3);
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else
         {
             super.onBackPressed();
@@ -326,8 +327,7 @@ public class MainActivity extends AppCompatActivity
             default:
                 return super.onOptionsItemSelected(item);
 
-            // android.R.id.home
-            case 16908332: 
+            case android.R.id.home:
                 // Relaunches this activity with the same flags as a plain launch.
                 startActivity(newIntent(this));
                 break;
